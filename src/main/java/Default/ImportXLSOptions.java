@@ -11,7 +11,6 @@ import GUI.LTextField;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -81,7 +80,7 @@ public class ImportXLSOptions {
             rate=new LTextField((JComponent) dlg.getContentPane(),"Rate","E",60,250,30,25,null,true).jtf;
             cost=new LTextField((JComponent) dlg.getContentPane(),"Cost","F",60,275,30,25,null,true).jtf;
 
-            new LButton((JComponent) dlg.getContentPane(),"Cancel",310,310,90,25,(MouseListener) null) {
+            new LButton((JComponent) dlg.getContentPane(),"Cancel",310,310,90,25,null) {
                 public void processMouseEvent(MouseEvent me) {
                     // Any click count above zero triggers the action, so press and release events
                     // both reach this branch.
@@ -90,7 +89,7 @@ public class ImportXLSOptions {
                     }
                 }
             };
-            new LButton((JComponent) dlg.getContentPane(),"Import",410,310,90,25,(MouseListener) null) {
+            new LButton((JComponent) dlg.getContentPane(),"Import",410,310,90,25,null) {
                 public void processMouseEvent(MouseEvent me) {
                     if (me.getClickCount()>0) {
                         // accept is set before the columns are read and the dialog closed, so a
