@@ -85,7 +85,7 @@ public class ImportXLSOptions {
                     // Any click count above zero triggers the action, so press and release events
                     // both reach this branch.
                     if (me.getClickCount()>0) {
-                        ImportXLSOptions.this.dlg.dispose();
+                        dlg.dispose();
                     }
                 }
             };
@@ -94,9 +94,9 @@ public class ImportXLSOptions {
                     if (me.getClickCount()>0) {
                         // accept is set before the columns are read and the dialog closed, so a
                         // caller that sees accept true also sees the mapped columns.
-                        ImportXLSOptions.this.accept=true;
-                        ImportXLSOptions.this.GetColumnNumbers();
-                        ImportXLSOptions.this.dlg.dispose();
+                        accept=true;
+                        GetColumnNumbers();
+                        dlg.dispose();
                     }
                 }
             };
@@ -108,7 +108,7 @@ public class ImportXLSOptions {
             dlg.setLocationRelativeTo(null);
             // The window close box does nothing, so the dialog can only be left through Cancel or
             // Import. Cancel leaves accept false.
-            dlg.setDefaultCloseOperation(javax.swing.JDialog.DO_NOTHING_ON_CLOSE);
+            dlg.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
             // The dialog is modal, so this call blocks until a button disposes it. Callers read
             // accept and the column fields only after the constructor returns.
             dlg.setVisible(true);
