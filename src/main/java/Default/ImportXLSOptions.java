@@ -128,9 +128,9 @@ public class ImportXLSOptions {
 
     // Maps the first letter of the column label to a zero-based index ('A' = 0), or -1 if below 'A'
     public int GetColumnNumber(JTextField tf) {
-        // Only the first character counts, so "AB" maps to column 0, not 26. Subtracting 65 makes
+        // Only the first character counts, so "AB" maps to column 0, not 26. Subtracting 'A' makes
         // 'A' 0 and 'F' 5. Characters past 'Z' are not capped and give values above 25.
-        int col=Convert.GetChar(tf.getText().toUpperCase(),0) - 65;
+        int col=Convert.GetChar(tf.getText().toUpperCase(),0)-'A';
         if (col<0) {
             col=-1;
         }
